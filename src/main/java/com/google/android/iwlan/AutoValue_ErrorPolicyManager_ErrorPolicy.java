@@ -149,7 +149,7 @@ final class AutoValue_ErrorPolicyManager_ErrorPolicy
       this.errorType = errorType;
       // An int cannot be null, so this bit is the only record that errorType was set, even when it
       // is set to 0.
-      set$0 |= (byte) 1;
+      set$0 |= 1;
       return this;
     }
 
@@ -181,7 +181,7 @@ final class AutoValue_ErrorPolicyManager_ErrorPolicy
       this.infiniteRetriesWithLastRetryTime = infiniteRetriesWithLastRetryTime;
       // Marks the flag set even when it is false; the null check above keeps unboxing from
       // throwing.
-      set$0 |= (byte) 2;
+      set$0 |= 2;
       return this;
     }
 
@@ -212,7 +212,7 @@ final class AutoValue_ErrorPolicyManager_ErrorPolicy
     ErrorPolicyManager.ErrorPolicy build() {
       // The byte must equal 3, meaning both bits are set, and all three lists must be non-null;
       // optional counts are not checked.
-      if (set$0 != (byte) 3
+      if (set$0 != 3
           || this.errorDetails == null
           || this.retryArray == null
           || this.unthrottlingEvents == null) {
