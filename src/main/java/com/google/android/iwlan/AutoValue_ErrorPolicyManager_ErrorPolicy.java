@@ -114,23 +114,23 @@ final class AutoValue_ErrorPolicyManager_ErrorPolicy
   public int hashCode() {
     // Each step multiplies by 1000003 and then XORs in one field, so swapping the fields changes
     // the hash; keep the order in step with equals.
-    int h$ = 1;
-    h$ *= 1000003;
-    h$ ^= this.errorType;
-    h$ *= 1000003;
-    h$ ^= this.errorDetails.hashCode();
-    h$ *= 1000003;
-    h$ ^= this.retryArray.hashCode();
-    h$ *= 1000003;
+    int h = 1;
+    h *= 1000003;
+    h ^= this.errorType;
+    h *= 1000003;
+    h ^= this.errorDetails.hashCode();
+    h *= 1000003;
+    h ^= this.retryArray.hashCode();
+    h *= 1000003;
     // These are the values Boolean.hashCode uses for true and false.
-    h$ ^= this.infiniteRetriesWithLastRetryTime ? 1231 : 1237;
-    h$ *= 1000003;
-    h$ ^= this.unthrottlingEvents.hashCode();
-    h$ *= 1000003;
-    h$ ^= this.numAttemptsPerFqdn.hashCode();
-    h$ *= 1000003;
-    h$ ^= this.handoverAttemptCount.hashCode();
-    return h$;
+    h ^= this.infiniteRetriesWithLastRetryTime ? 1231 : 1237;
+    h *= 1000003;
+    h ^= this.unthrottlingEvents.hashCode();
+    h *= 1000003;
+    h ^= this.numAttemptsPerFqdn.hashCode();
+    h *= 1000003;
+    h ^= this.handoverAttemptCount.hashCode();
+    return h;
   }
 
   static final class Builder extends ErrorPolicyManager.ErrorPolicy.Builder {
@@ -142,14 +142,14 @@ final class AutoValue_ErrorPolicyManager_ErrorPolicy
     private Optional<Integer> numAttemptsPerFqdn = Optional.empty();
     private Optional<Integer> handoverAttemptCount = Optional.empty();
     // Bit 1: errorType set; bit 2: infiniteRetriesWithLastRetryTime set.
-    private byte set$0;
+    private byte propertiesSet;
 
     @Override
     ErrorPolicyManager.ErrorPolicy.Builder setErrorType(@ErrorPolicyManager.ErrorPolicyErrorType int errorType) {
       this.errorType = errorType;
       // An int cannot be null, so this bit is the only record that errorType was set, even when it
       // is set to 0.
-      set$0 |= 1;
+      propertiesSet |= 1;
       return this;
     }
 
@@ -181,7 +181,7 @@ final class AutoValue_ErrorPolicyManager_ErrorPolicy
       this.infiniteRetriesWithLastRetryTime = infiniteRetriesWithLastRetryTime;
       // Marks the flag set even when it is false; the null check above keeps unboxing from
       // throwing.
-      set$0 |= 2;
+      propertiesSet |= 2;
       return this;
     }
 
@@ -212,14 +212,14 @@ final class AutoValue_ErrorPolicyManager_ErrorPolicy
     ErrorPolicyManager.ErrorPolicy build() {
       // The byte must equal 3, meaning both bits are set, and all three lists must be non-null;
       // optional counts are not checked.
-      if (set$0 != 3
+      if (propertiesSet != 3
           || this.errorDetails == null
           || this.retryArray == null
           || this.unthrottlingEvents == null) {
         // Collects every missing property, so one exception names them all; for example "
         // errorType retryArray".
         StringBuilder missing = new StringBuilder();
-        if ((set$0 & 1) == 0) {
+        if ((propertiesSet & 1) == 0) {
           missing.append(" errorType");
         }
         if (this.errorDetails == null) {
@@ -228,7 +228,7 @@ final class AutoValue_ErrorPolicyManager_ErrorPolicy
         if (this.retryArray == null) {
           missing.append(" retryArray");
         }
-        if ((set$0 & 2) == 0) {
+        if ((propertiesSet & 2) == 0) {
           missing.append(" infiniteRetriesWithLastRetryTime");
         }
         if (this.unthrottlingEvents == null) {
